@@ -54,11 +54,9 @@ public class MdBlockEntity extends BaseBlock {
 			
 			// 收集以单个或双写标记加空格开头的连续行
 			while ((indexHead = mdCodeLines[index[0]].trim().indexOf(stry.keyA)) == 0
-					&& mdCodeLines[index[0]].trim().substring(
-							indexHead + stry.keyALen, indexHead + stry.keyALen + 1).equals(" ")
+					&& mdCodeLines[index[0]].trim().startsWith(" ", indexHead + stry.keyALen)
 					|| (indexHead = mdCodeLines[index[0]].trim().indexOf(stry.keyA + stry.keyA)) == 0
-					&& mdCodeLines[index[0]].trim().substring(
-							stry.keyALen * 2, stry.keyALen * 2 + 1).equals(" ")){
+					&& mdCodeLines[index[0]].trim().startsWith(" ", stry.keyALen * 2)){
 				// The first matched marker becomes the keyword for the whole list.
 				if (mdBlockEntity == null) {
 					mdBlockEntity = new MdBlockEntity(stry.keyA, stry.lable_h);

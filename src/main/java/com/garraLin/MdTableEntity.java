@@ -56,8 +56,8 @@ public class MdTableEntity extends mdBaseTableEntity {
 				}
 			}
 
+			index[0]--;
 			if (isType) {
-				index[0]--;
 				mdEndtitys.add(mdTable);
 			}
 		}

@@ -83,14 +83,12 @@ public class Unit {
 
 			url = params[0];
 
+			// 每个链接只带自己的参数
+			multifLink.params = "";
+
 			int i = 1;
 
 			for (i = 1; i < params.length; i++) {
-
-				if (multifLink.params == null) {
-
-					multifLink.params = "";
-				}
 
 				if (params[i].trim().length() > 0) {
 

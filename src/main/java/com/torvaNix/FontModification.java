@@ -88,10 +88,10 @@ public class FontModification {
 		
 		case 1286:
 			fontKey = MdBaseConfig.FONT_DEL.keyA;
-			fontKeyReplace = MdBaseConfig.FONT_BOLD.replaceA;
-			fontLen = MdBaseConfig.FONT_BOLD.keyALen;
-			labelH = MdBaseConfig.FONT_BOLD.lable_h;
-			labelL = MdBaseConfig.FONT_BOLD.lable_l;
+			fontKeyReplace = MdBaseConfig.FONT_DEL.replaceA;
+			fontLen = MdBaseConfig.FONT_DEL.keyALen;
+			labelH = MdBaseConfig.FONT_DEL.lable_h;
+			labelL = MdBaseConfig.FONT_DEL.lable_l;
 			break;
 
 		default:
