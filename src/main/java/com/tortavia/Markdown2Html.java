@@ -239,9 +239,9 @@ public class Markdown2Html {
 			MdBaseConfig.fontStyleList.add(MdBaseConfig.FONT_BOLD);
 			MdBaseConfig.fontStyleList.add(MdBaseConfig.FONT_ITALIC);
 			MdBaseConfig.fontStyleList.add(MdBaseConfig.FONT_BOLD2);
-			MdBaseConfig.fontStyleList.add(MdBaseConfig.FONT_DEL);
 			MdBaseConfig.fontStyleList.add(MdBaseConfig.FONT_HIGHLIGHT);
 			MdBaseConfig.fontStyleList.add(MdBaseConfig.FONT_HIGHLIGHT2);
+			MdBaseConfig.fontStyleList.add(MdBaseConfig.FONT_DEL);
 			MdBaseConfig.fontStyleList.add(MdBaseConfig.FONT_HIGHLIGHT3);
 			MdBaseConfig.fontStyleList.add(MdBaseConfig.FONT_UP);
 			// 外部字体

@@ -35,7 +35,8 @@ public class mdBaseCodeEntity extends GarraLin {
 		 */
 		String strGraphType = "java";
 
-		String[] codeParams = this.keyWord.trim().split(" ");
+		// "```python" and "``` python" both name the language
+		String[] codeParams = this.keyWord.trim().replaceFirst("^(```|~~~)", "$1 ").split(" +");
 
 		if (codeParams.length > 1) {
 			strGraphType = codeParams[1];
