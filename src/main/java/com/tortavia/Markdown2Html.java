@@ -105,6 +105,7 @@ public class Markdown2Html {
 	public static void clear() {
 		//每次执行在清空段落
 		paragraphId = 1;
+		isToc = false;
 		// 清空列表
 		if (mdEndtitys != null) {
 			mdEndtitys.clear();
