@@ -29,7 +29,7 @@ public class ImageCacheTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	private HttpServer server;
-	private int requests;
+	private volatile int requests;
 
 	@Before
 	public void serve() throws Exception {
