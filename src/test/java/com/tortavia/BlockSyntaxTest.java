@@ -9,10 +9,6 @@ import org.junit.Test;
 /** Job 2: the block syntax, line by line. */
 public class BlockSyntaxTest {
 
-	private static int count(String text, String part) {
-		return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
-	}
-
 	@Test
 	public void everyBlockReachesThePage() {
 		String body = Pages.body("# Title\ntext\n---\n> quoted\n[x] done\n| a |\n| 1 |\n```\ncode\n```\n* item\n1. one");
@@ -38,7 +34,7 @@ public class BlockSyntaxTest {
 	@Test
 	public void rulesNeedThreeMarkers() {
 		String body = Pages.body("***\n--\nend");
-		assertEquals(1, count(body, "<hr/>"));
+		assertEquals(1, Unit.appearNumber(body, "<hr/>"));
 		assertTrue(body.contains(">--</body>"));
 	}
 
