@@ -127,9 +127,9 @@ public class FaceEntity {
         mfaces.add(new FaceEntity("\uD83D\uDCA9", ":hankey:"));
         mfaces.add(new FaceEntity("\uD83D\uDCA9", ":poop:"));
         mfaces.add(new FaceEntity("\uD83D\uDCA9", ":shit:"));
-        mfaces.add(new FaceEntity("\uD83D\uDC4D", ":+1"));
+        mfaces.add(new FaceEntity("\uD83D\uDC4D", ":+1:"));
         mfaces.add(new FaceEntity("\uD83D\uDC4D", ":thumbsup:"));
-        mfaces.add(new FaceEntity("\uD83D\uDC4E", ":-1"));
+        mfaces.add(new FaceEntity("\uD83D\uDC4E", ":-1:"));
         mfaces.add(new FaceEntity("\uD83D\uDC4E", ":thumbsdown:"));
         mfaces.add(new FaceEntity("\uD83D\uDC4C", ":ok_hand:"));
         mfaces.add(new FaceEntity("\uD83D\uDC4A", ":punch:"));

@@ -58,6 +58,7 @@ public class MdAnchorEntity extends mdBaseAnchorEntity {
 			mdAnchor.setAnchorType(642);
 
 			mdEndtitys.add(mdAnchor);
+			isType = true;
 
 			// 此处判定下一行是否含字符，如果有字符，则采集
 			if (index[0] + 1 < mdCodeLinesSize && mdCodeLines[index[0] + 1].length() > 0) {

@@ -81,6 +81,7 @@ public class MdBlockEntity extends BaseBlock {
 			boolean is_zh = false;
 			for (String bh : itemLists) {
 				TorvaNix itembody = new TorvaNix("li");
+				is_zh = false;
 				TorvaNix innbody = new TorvaNix("body");
 				if(isW){
 					//按\t个数缩进

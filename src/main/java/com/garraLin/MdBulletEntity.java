@@ -30,14 +30,14 @@ public class MdBulletEntity extends mdBaseBulletEntity {
 		// "** x" does not match here because "* " first occurs at position 1, so it falls through
 		// to the bold branch.
 		if ((linetrem.indexOf("* ") == 0)) {
-			indexHead = linetrem.indexOf("* ");
+			indexHead = text.indexOf("* ");
 			MdBulletEntity mdMainContent = new MdBulletEntity(text.substring(0, indexHead + 2), text.substring(
 					indexHead + 2, strLen));
 			mdEndtitys.add(mdMainContent);
 			isType = true;
 		} else if (linetrem.indexOf("** ") == 0) {
 			isType = true;
-			indexHead = linetrem.indexOf("** ");
+			indexHead = text.indexOf("** ");
 			MdBulletEntity mdMainContent = new MdBulletEntity(text.substring(0, indexHead + 3), text.substring(
 					indexHead + 3, strLen));
 			mdMainContent.setBold(true);
@@ -50,7 +50,7 @@ public class MdBulletEntity extends mdBaseBulletEntity {
 			isType = true;
 		} else if (linetrem.indexOf("-- ") == 0) {
 			isType = true;
-			indexHead = linetrem.indexOf("-- ");
+			indexHead = text.indexOf("-- ");
 			MdBulletEntity mdMainContent = new MdBulletEntity(text.substring(0, indexHead + 3), text.substring(
 					indexHead + 3, strLen));
 			mdMainContent.setBold(true);

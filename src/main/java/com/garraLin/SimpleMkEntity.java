@@ -31,9 +31,10 @@ public class SimpleMkEntity extends GarraLin {
 		}
 
 		String line = mdCodeLines[index[0]].trim();
-		int hd = 1;
+		int hd = line.indexOf(". ");
 
-		if (line.indexOf(". ") == hd) {
+		// 最多九位数字，makeHtml 的 Integer.parseInt 总能读取
+		if (hd > 0 && hd < 10) {
 			String nub = line.substring(0, hd);
 			if (Unit.isNumeric(nub)) {
 				String cont = line.substring(hd + 1, line.length());

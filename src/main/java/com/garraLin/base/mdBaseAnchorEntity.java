@@ -107,7 +107,7 @@ public class mdBaseAnchorEntity extends GarraLin {
 
 			htmlContent = new TorvaNix("body");
 			TorvaNix html_a = new TorvaNix("a");
-			html_a.addValue("href", keyWord);
+			html_a.addValue("href", isUrl ? href : keyWord);
 			html_a.addText(content);
 
 			htmlContent.addSubnode(html_a);

@@ -37,15 +37,15 @@ public class mdBaseBulletEntity extends GarraLin {
 		 */	
 		indentGrade = 0;
 			
-		int index = -1;
+		int index = 0;
 		int len = keyWord.length();
-		while (index < len && (index = keyWord.indexOf("    ", index+1)) > -1) {
+		while (index < len && (index = keyWord.indexOf("    ", index)) > -1) {
 			indentGrade ++;
 			index = index + 4;
 		}
-        index = -1;
+        index = 0;
 		int len_t = "\t".length();
-		while (index < len && (index = keyWord.indexOf("\t", index+1)) > -1) {
+		while (index < len && (index = keyWord.indexOf("\t", index)) > -1) {
 			indentGrade ++;
 			index = index + len_t;
 		}

@@ -75,7 +75,7 @@ public class mdBaseTableEntity extends GarraLin{
         str_theads[0] = null;
 
         // 首个内容行可能是对齐配置行
-        String strAlignment = this.tbodys.get(0).trim();
+        String strAlignment = this.tbodys.isEmpty() ? "" : this.tbodys.get(0).trim();
         String[] alignments = strAlignment.trim().split("\\|");
 
 
@@ -90,10 +90,10 @@ public class mdBaseTableEntity extends GarraLin{
             for (String cell:alignments){
                 if (cell.trim().length()>0){
                     // 判断 左右
-                    if (cell.startsWith(":-")&&(!cell.endsWith("-:"))){
+                    if (cell.trim().startsWith(":-")&&(!cell.trim().endsWith("-:"))){
                         // 靠左
                         alignments[styleIndex] = "text-align:left";
-                    }else if (cell.endsWith("-:")&&(!cell.startsWith(":-"))){
+                    }else if (cell.trim().endsWith("-:")&&(!cell.trim().startsWith(":-"))){
                         // 靠右
                         alignments[styleIndex] = "text-align:right";
                     }else{
