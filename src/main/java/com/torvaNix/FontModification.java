@@ -13,6 +13,9 @@ public class FontModification {
 		
 		for( FontStytleEntity font: MdBaseConfig.fontStyleList) {
 			if( strMainContent.trim().length() < font.keyALen + font.keyBLen) continue;
+			// 每种样式从头查找并重新配对
+			indexHead = -2;
+			count = 0;
 			
 			while(true) {
 				

@@ -54,6 +54,7 @@ public class TorvaNix {
 		if(getData().trim().length() != 0) nonEmptyCount++;
 		if(getText().trim().length() != 0) nonEmptyCount++;
 		if(subnodeStr.trim().length() != 0) nonEmptyCount++;
+		String strLineFeed = this.strLineFeed;
 		if(!isLineFeed) {
 			strLineFeed = "";
 		}
@@ -204,7 +205,7 @@ public class TorvaNix {
 		if( subnode == null || subnode.label.length() == 0 ) return ;
 		if(this.subnode == null ||this.subnode.size() == 0 ) {
 			this.subnode.add(subnode);
-		} 
+		} else
 		this.subnode.get(0).addSubnodeDeep(0, subnode);
 	}
 	
