@@ -581,8 +581,8 @@ public class Markdown2Html {
 	// 设置当前缓存路径，不存在则自动创建
 	public static boolean setCachePath(String cachePath) {
 		File f = new File(cachePath);
-		if (!f.exists()) {
-			f.mkdirs();
+		if (!f.exists() && !f.mkdirs()) {
+			return false;
 		}
 		// 更新配置
 		MdBaseConfig.cachePath = cachePath;

@@ -94,16 +94,16 @@ public class Unit {
 
 					if (params[i].indexOf("x") > 0) {
 
-						String[] size_x = params[i].split("x");
+						String[] size_x = params[i].split("x", -1);
 
 						ValueMap value_width = new ValueMap("width", size_x[0]);
 						ValueMap value_height = new ValueMap("height", size_x[1]);
 
-						multifLink.params = value_width.toString() + " " + value_height.toString();
+						multifLink.params += " " + value_width.toString() + " " + value_height.toString();
 
 					} else if (params[i].indexOf("X") > 0) {
 
-						String[] size_X = params[i].split("X");
+						String[] size_X = params[i].split("X", -1);
 
 						ValueMap value_width = new ValueMap("width", size_X[0]);
 						ValueMap value_height = new ValueMap("height", size_X[1]);
@@ -148,7 +148,9 @@ public class Unit {
 							}
 						}
 
-						url = "file:///" + f.getAbsolutePath();
+						if (f.length() > 0) {
+							url = "file:///" + f.getAbsolutePath();
+						}
 					}
 
 				}
@@ -282,7 +284,7 @@ public class Unit {
 
 		String str_0 = str.substring(0, 1);
 
-		String str_1 = str.substring(1, str.length() - 1);
+		String str_1 = str.substring(1, str.length());
 
 		String str_t[] = str_1.split("[0-9]. ");
 
@@ -490,13 +492,10 @@ public class Unit {
 //***************************************************************************************************************************	
 	// 把地址对应的图片下载到缓存文件，方便下次使用
 	private static void downloadPicture(String urlList, File imageFile) {
-		URL url = null;
-		try {
+		// 转换为url格式，读取url地址传过来的字节流，打开一个输出流，把图片缓存；出错时两个流也会关闭
+		try (DataInputStream dataInputStream = new DataInputStream(new URL(urlList).openStream());
+				FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
 
-			url = new URL(urlList);// 转换为url格式
-			DataInputStream dataInputStream = new DataInputStream(url.openStream());// 读取url地址传过来的字节流
-
-			FileOutputStream fileOutputStream = new FileOutputStream(imageFile);// 打开一个输出流，把图片缓存
 			ByteArrayOutputStream output = new ByteArrayOutputStream();
 
 			// 读取该图片的内容
@@ -506,8 +505,6 @@ public class Unit {
 				output.write(buffer, 0, length);
 			}
 			fileOutputStream.write(output.toByteArray());
-			dataInputStream.close();
-			fileOutputStream.close();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
+
+import com.garraLin.GarraLin;
+import com.garraLin.MdBulletEntity;
+import com.garraLin.MdTableEntity;
 
 /** Job 2: the block syntax, line by line. */
 public class BlockSyntaxTest {
@@ -55,9 +62,13 @@ public class BlockSyntaxTest {
 		assertTrue(body.contains("<td style=\"text-align:left\"  class=\"alt\" >\n<body  >&nbsp;&nbsp;4"));
 		assertFalse(body.contains(":-"));
 
-		String plain = Pages.body("| a |\n| 1 |");
+		String plain = Pages.body("| a |\n| 1 |\n| 1. ab 2. cd |");
 		assertFalse(plain.contains("<th style="));
 		assertTrue(plain.contains("&nbsp;&nbsp;1&nbsp;"));
+		assertTrue(plain.contains("<br/>2.&nbsp;cd</body>"));
+
+		MdTableEntity headOnly = new MdTableEntity("table", "| a |");
+		headOnly.makeHtml();
 	}
 
 	@Test
@@ -86,6 +97,15 @@ public class BlockSyntaxTest {
 	}
 
 	@Test
+	public void aBulletKeepsItsIndentInTheKeyword() {
+		List<GarraLin> found = new ArrayList<GarraLin>();
+		assertTrue(new MdBulletEntity().addEntity(new String[] { "        * deep" }, new int[] { 0 }, found));
+		assertEquals("deep", found.get(0).getContent());
+		assertEquals(2, ((MdBulletEntity) found.get(0)).indentGrade);
+		assertEquals(2, new MdBulletEntity("\t\t- ", "x").indentGrade);
+	}
+
+	@Test
 	public void aLineOfOnlyAListMarkerStaysText() {
 		for (String md : new String[] { "a\n-\nb", "a\n- \nb", "x\n**\nb", "* a\n-\nb" }) {
 			String body = Pages.body(md);
@@ -96,10 +116,11 @@ public class BlockSyntaxTest {
 
 	@Test
 	public void numberedLinesCountFromOneAfterEachHeading() {
-		String body = Pages.body("3. a\n4. b\n# h\n7. c");
+		String body = Pages.body("3. a\n4. b\n# h\n7. c\n10. d");
 		assertTrue(body.contains("<body style=\"margin-left:5px;\"  >1.a</body>"));
 		assertTrue(body.contains(">2.b</body>"));
 		assertTrue(body.contains(">1.c</body>"));
+		assertTrue(body.contains(">2.d</body>"));
 	}
 
 	@Test
@@ -110,5 +131,6 @@ public class BlockSyntaxTest {
 		assertTrue(foot.contains("&nbsp;note<br/>\nmore</body>"));
 		assertFalse(foot.contains("after"));
 		assertTrue(page.contains(">after</body>"));
+		assertFalse(Pages.body("t\n\n[^2]: last").contains("<p  ></p>"));
 	}
 }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import com.garraLin.MdBaseConfig;
+import com.torvaNix.TorvaNix;
 
 /** Jobs 1, 5 and 9: the whole page, its head and styles, and its extras. */
 public class PageTest {
@@ -48,6 +49,13 @@ public class PageTest {
 		assertTrue(page.substring(foot, menu).contains("&nbsp;the&nbsp;note"));
 		assertTrue(page.substring(menu, tail).contains("<img type=\"button\" id=\"bt\" src=\"cfg/ico/menu_96px.png\""));
 		assertTrue(page.substring(tail).contains("<hr/>"));
+	}
+
+	@Test
+	public void aDeepChildOfAnEmptyNodeIsAddedOnce() {
+		TorvaNix list = new TorvaNix("ul");
+		list.addSubnodeDeep(new TorvaNix("li"));
+		assertEquals(1, Unit.appearNumber(list.toString(), "<li"));
 	}
 
 	@Test
