@@ -70,7 +70,6 @@ public class MdAnchorEntity extends mdBaseAnchorEntity {
 					linetrem = mdCodeLines[index[0]];
 
 					if (linetrem.trim().length() == 0) {
-						isType = true;
 						break;
 					}
 
@@ -79,8 +78,6 @@ public class MdAnchorEntity extends mdBaseAnchorEntity {
 					index[0]++;
 
 				}
-
-				isType = true;
 			}
 		}
 

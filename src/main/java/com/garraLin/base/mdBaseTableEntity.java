@@ -89,11 +89,12 @@ public class mdBaseTableEntity extends GarraLin{
             int styleIndex = 0;
             for (String cell:alignments){
                 if (cell.trim().length()>0){
+                    cell = cell.trim();
                     // 判断 左右
-                    if (cell.trim().startsWith(":-")&&(!cell.trim().endsWith("-:"))){
+                    if (cell.startsWith(":-")&&(!cell.endsWith("-:"))){
                         // 靠左
                         alignments[styleIndex] = "text-align:left";
-                    }else if (cell.trim().endsWith("-:")&&(!cell.trim().startsWith(":-"))){
+                    }else if (cell.endsWith("-:")&&(!cell.startsWith(":-"))){
                         // 靠右
                         alignments[styleIndex] = "text-align:right";
                     }else{
