@@ -1,5 +1,6 @@
 package com.garraLin;
 
+import com.garraLin.base.MdBaseType;
 import com.garraLin.base.mdBaseAnchorEntity;
 
 import java.util.List;
@@ -55,7 +56,7 @@ public class MdAnchorEntity extends mdBaseAnchorEntity {
 			mdAnchor = new MdAnchorEntity(tmpValue, linetrem.substring(indexLast + 2, linetrem.length()));
 
 			// 设置锚点
-			mdAnchor.setAnchorType(642);
+			mdAnchor.setAnchorType(MdBaseType.TYPE_SUP_FOOT_EXP);
 
 			mdEndtitys.add(mdAnchor);
 			isType = true;

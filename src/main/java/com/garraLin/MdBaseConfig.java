@@ -1,6 +1,7 @@
 package com.garraLin;
 
 import com.torvaNix.TorvaNix;
+import com.garraLin.base.MdBaseType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,9 +183,9 @@ public class MdBaseConfig {
 	//多端链接，图片，超链接
 	public static List<MdMultifLink> multifLinks;
 	//! [ ]
-	public static final MdMultifLink LINK_IMAGE = new MdMultifLink(592,"![", "](",  ")", "alt", "src", "img",2,2,1,null,true);
+	public static final MdMultifLink LINK_IMAGE = new MdMultifLink(MdBaseType.TYPE_IMAGE,"![", "](",  ")", "alt", "src", "img",2,2,1,null,true);
 	//[ ]( )
-	public static final MdMultifLink LINK_HYPERLINK = new MdMultifLink(640,"[", "](", ")", null, "href",
+	public static final MdMultifLink LINK_HYPERLINK = new MdMultifLink(MdBaseType.TYPE_URL,"[", "](", ")", null, "href",
 			"a",1,2,1,null,false);
 
 	//支持的MarkDown语法

@@ -16,6 +16,7 @@ import com.garraLin.MdQuoteEntity;
 import com.garraLin.MdTableEntity;
 import com.garraLin.MdTitleEntity;
 import com.garraLin.SimpleMkEntity;
+import com.garraLin.base.MdBaseType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -416,7 +417,7 @@ public class Markdown2Html {
 			// 下面的判断针对各个处理构件不同，处理方式也不同
 			// 1、首先是标题的处理
 			switch (garraLin.id) {
-			case 272:// 标题处理
+			case MdBaseType.TYPE_TITLE:// 标题处理
 				MdTitleEntity mdTitle = (MdTitleEntity) garraLin;
 				// 生成解析主体树
 				mdTitle.makeHtml();
@@ -451,7 +452,7 @@ public class Markdown2Html {
 				// 添加完成标题存在级别标记
 				MdTitleEntity.isFindTitle = true;
 				break;
-			case 528: {
+			case MdBaseType.TYPE_CONTENT: {
 				// 将列表里未定信息处理
 				MdMainContentEntity mdMainContent=(MdMainContentEntity)garraLin;
 				if (!isToc && (mdMainContent.content.trim().equals("[toc]")
@@ -485,18 +486,18 @@ public class Markdown2Html {
 
 				break;
 			}
-			case 576:
-			case 608:
-			case 624:
-			case 625:
-			case 656:
-			case 784: {
+			case MdBaseType.TYPE_CHECK_BOX:
+			case MdBaseType.TYPE_TABLE:
+			case MdBaseType.TYPE_CODE:
+			case MdBaseType.TYPE_BLOCK:
+			case MdBaseType.TYPE_QUOTE:
+			case MdBaseType.TYPE_SERIAL_NUMBER: {
 				// 其他块内容加入正文
 				garraLin.makeHtml();
 				htmlMaindiv.addSubnode(garraLin.getHtmlBody());
 				break;
 			}
-			case 642: {
+			case MdBaseType.TYPE_SUP_FOOT_EXP: {
 				// 批注解析
 				garraLin.makeHtml();
 				htmlFootNote.addSubnode(garraLin.getHtmlBody());

@@ -6,6 +6,7 @@ import com.m2h.unit.MD5Utils;
 import com.garraLin.MdBaseConfig;
 import com.garraLin.MdMultifLink;
 import com.garraLin.base.BaseMultifLink;
+import com.garraLin.base.MdBaseType;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -124,7 +125,7 @@ public class Unit {
 			 * 图片cache配置
 			 */
 
-			if (multifLink.id == 592 && url.startsWith("http")) {
+			if (multifLink.id == MdBaseType.TYPE_IMAGE && url.startsWith("http")) {
 
 				Markdown2Html.pictureList.add(url);
 
@@ -157,7 +158,7 @@ public class Unit {
 
 			}
 
-			if (i == 1 && multifLink.id == 592 && MdBaseConfig.isMobile && MdBaseConfig.iMobileWidth > 0
+			if (i == 1 && multifLink.id == MdBaseType.TYPE_IMAGE && MdBaseConfig.isMobile && MdBaseConfig.iMobileWidth > 0
 					&& MdBaseConfig.iMobileHeight > 0) {
 
 				ValueMap value_width = new ValueMap("width", MdBaseConfig.iMobileWidth + "");

@@ -2,6 +2,7 @@ package com.torvaNix;
 
 import com.garraLin.FontStytleEntity;
 import com.garraLin.MdBaseConfig;
+import com.garraLin.base.MdBaseType;
 
 public class FontModification {
 	
@@ -73,7 +74,7 @@ public class FontModification {
 		String fontKeyReplace = "";
 		int fontLen = 0;
 		switch (type) {
-		case 1281:
+		case MdBaseType.TYPE_FONT_ITALIC:
 			fontKey = MdBaseConfig.FONT_ITALIC.keyA;
 			fontKeyReplace = MdBaseConfig.FONT_ITALIC.replaceA;
 			fontLen = MdBaseConfig.FONT_ITALIC.keyALen;
@@ -81,7 +82,7 @@ public class FontModification {
 			labelL = MdBaseConfig.FONT_ITALIC.lable_l;
 			break;
 
-		case 1282:
+		case MdBaseType.TYPE_FONT_BOLD:
 			fontKey = MdBaseConfig.FONT_BOLD.keyA;
 			fontKeyReplace = MdBaseConfig.FONT_BOLD.replaceA;
 			fontLen = MdBaseConfig.FONT_BOLD.keyALen;
@@ -89,7 +90,7 @@ public class FontModification {
 			labelL = MdBaseConfig.FONT_BOLD.lable_l;
 			break;
 		
-		case 1286:
+		case MdBaseType.TYPE_FONT_DEL:
 			fontKey = MdBaseConfig.FONT_DEL.keyA;
 			fontKeyReplace = MdBaseConfig.FONT_DEL.replaceA;
 			fontLen = MdBaseConfig.FONT_DEL.keyALen;

@@ -12,13 +12,13 @@ import java.util.List;
     public String src;// 地址
     public int height = 100;// 图片实际高
     public int width = 100;// 图片实际宽度
-    public int imageType;//593（本地图片）,594（http/https图片）
+    public int imageType;//TYPE_IMAGE_LOACK（本地图片）,TYPE_IMAGE_NET（http/https图片）
     public Boolean isImage = false;
     public Boolean isSize = false;
 
 
     public mdBaseImageEntity(String keyWord,String content){
-        super(592,keyWord,content);
+        super(MdBaseType.TYPE_IMAGE,keyWord,content);
 
         String strIM = keyWord.trim();
         String[] strImg = strIM.split(" ");
@@ -27,12 +27,12 @@ import java.util.List;
                 strImg[0].indexOf("http://",0)<=-1){
             if ((strImg[0].indexOf("file://",0)>-1)){
                 isImage = true;
-                imageType = 593;
+                imageType = MdBaseType.TYPE_IMAGE_LOACK;
                 src = strImg[0];
             }else return;
         }else {
             isImage = true;
-            imageType = 594;
+            imageType = MdBaseType.TYPE_IMAGE_NET;
             src = strImg[0];
         }
 

@@ -14,7 +14,7 @@ public class mdBaseMainContentEntity extends GarraLin{
 
 
     public mdBaseMainContentEntity(String keyWord,String content){
-        super(528,null,content);
+        super(MdBaseType.TYPE_CONTENT,null,content);
     }
 
 

@@ -16,10 +16,10 @@ public class mdBaseQuoteEntity extends GarraLin{
     public mdBaseQuoteEntity(){
     }
     public mdBaseQuoteEntity(String keyWord){
-        super(656,keyWord);
+        super(MdBaseType.TYPE_QUOTE,keyWord);
     }
     public mdBaseQuoteEntity(String keyWord,String content){
-        super(656,keyWord,content);
+        super(MdBaseType.TYPE_QUOTE,keyWord,content);
     }
 
     @Override

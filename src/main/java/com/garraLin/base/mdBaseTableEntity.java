@@ -27,7 +27,7 @@ public class mdBaseTableEntity extends GarraLin{
 
 
     public mdBaseTableEntity(String keyWord,String content){
-        super(608,keyWord,content);
+        super(MdBaseType.TYPE_TABLE,keyWord,content);
         this.tbodys = new ArrayList<>();
         this.isStyle = false;
         this.thead = content;

@@ -27,7 +27,7 @@ public class mdBaseTitleEntity extends GarraLin {
     public mdBaseTitleEntity(){};
 
     public mdBaseTitleEntity(String keyWord,String content){
-        super(272,keyWord,content);
+        super(MdBaseType.TYPE_TITLE,keyWord,content);
         this.titleGrade = keyWord.trim().length();
     }
 
