@@ -31,8 +31,7 @@ public class MdBlockEntity extends BaseBlock {
 	public boolean addEntity(String[] mdCodeLines, int[] index, List<GarraLin> mdEndtitys) {
 		if (index[0] >= mdCodeLines.length)
 			return false;
-		int linetremLen = 0;
-		linetremLen = mdCodeLines[index[0]].length();
+		int linetremLen = mdCodeLines[index[0]].length();
 		int indexHead = -1;
 		List<StryleBlockEntity> sEntities = new ArrayList<StryleBlockEntity>();
 		StryleBlockEntity StryleBlockEntityA = new StryleBlockEntity("\ufffd\ufffd\u013f\ufffd\ufffd\ufffd\ufffd\ufffd\u0431\ufffd", "*", "ul", 1);

@@ -31,7 +31,7 @@ public class MdCodeEntity extends mdBaseCodeEntity {
 			while (index[0] < mdCodeLinesSize) {
 				linetrem = mdCodeLines[index[0]].trim();
 				// Either fence closes the block, so "~~~" can end a block that "```" opened.
-				if (linetrem.trim().indexOf("```") == 0 || linetrem.indexOf("~~~") == 0) {
+				if (linetrem.indexOf("```") == 0 || linetrem.indexOf("~~~") == 0) {
 					break;
 				}
 				mdCode.addCodeLine(mdCodeLines[index[0]]);

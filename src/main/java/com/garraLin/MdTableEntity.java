@@ -18,8 +18,7 @@ public class MdTableEntity extends mdBaseTableEntity {
 	public boolean addEntity(String[] mdCodeLines, int[] index, List<GarraLin> mdEndtitys) {
 
 		boolean isType = false;
-		int lineSize = index[0];
-		String text = mdCodeLines[lineSize];
+		String text = mdCodeLines[index[0]];
 
 		String linetrem = text.trim();
 		int linetremLen = linetrem.length();

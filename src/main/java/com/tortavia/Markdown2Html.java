@@ -111,10 +111,6 @@ public class Markdown2Html {
 		if (mdEndtitys != null) {
 			mdEndtitys.clear();
 		}
-
-		if (mdEndtitys != null) {
-			mdEndtitys.removeAll(mdEndtitys);
-		}
 		//清空结构树清空结点
 		if(MdHtml!=null){
 			MdHtml.clear();
@@ -349,13 +345,11 @@ public class Markdown2Html {
 		clear();
 		// 定义
 		int strLen = 0;
-		int index[] = { 1 };
-		index[0] = 0;
+		int index[] = { 0 };
 
 		String[] mdCodeLines = mdCode.trim().split("\n");
 
-		int mdCodeLinesSize = mdCodeLines.length;
-		for (index[0] = 0; index[0] < mdCodeLinesSize && index[0] < mdCodeLines.length; index[0]++) {
+		for (index[0] = 0; index[0] < mdCodeLines.length; index[0]++) {
 
 			String line = mdCodeLines[index[0]];
 
@@ -375,8 +369,8 @@ public class Markdown2Html {
 				}
 				if (!isfind) {
 					// toc 检测
-					if (isTocTop && (linetrem.equals("[toc]") || (isTocTop && linetrem.equals("[TOC]"))
-							|| (isTocTop && linetrem.equals("[Toc]")))) {
+					if (isTocTop && (linetrem.equals("[toc]") || linetrem.equals("[TOC]")
+							|| linetrem.equals("[Toc]"))) {
 						isToc = true;
 					} else {
 						// 兼容处理方法

@@ -8,7 +8,6 @@ public class FontModification {
 	
 	public static String fontModification(TorvaNix htmlMainContent, String strMainContent){
 		int indexHead = -2;
-		int indexHeadOld = -1;
 		int indexHeadB = -2;
 		int count = 0;
 		
@@ -21,15 +20,15 @@ public class FontModification {
 			while(true) {
 				
 				// 查找位置
-				indexHead = indexHeadOld = strMainContent.indexOf(font.keyA, indexHead + 1);
+				indexHead = strMainContent.indexOf(font.keyA, indexHead + 1);
 				if(indexHead < 0) {
 					break;
 				} else if((indexHeadB = strMainContent.indexOf(font.keyB, indexHead +1)) < 0) {
 					break;
-				} else if(strMainContent.length() > (indexHeadOld + font.keyALen +1) && count % 2 == 0) {
+				} else if(strMainContent.length() > (indexHead + font.keyALen +1) && count % 2 == 0) {
 					// 判断是" "和"*"进行排除
-					if(strMainContent.substring(indexHeadOld + font.keyALen, indexHeadOld + font.keyALen +1).equals(" ")
-							|| strMainContent.substring(indexHeadOld + font.keyALen, indexHeadOld + font.keyALen +1).equals("*")) {
+					if(strMainContent.substring(indexHead + font.keyALen, indexHead + font.keyALen +1).equals(" ")
+							|| strMainContent.substring(indexHead + font.keyALen, indexHead + font.keyALen +1).equals("*")) {
 						break;
 					}
 				}
@@ -66,7 +65,6 @@ public class FontModification {
 	 */
 	public static String fontModification(String strMainContent, int type){
 		int indexHead = -2;
-		int indexHeadOld = -1;
 		int count = 0;
 		String labelH = "";
 		String labelL = "";
@@ -104,13 +102,13 @@ public class FontModification {
 		// 多个线的处理
 		while(true) {
 			// 查找位置
-			indexHead = indexHeadOld = strMainContent.indexOf(fontKey, indexHead + 1);
+			indexHead = strMainContent.indexOf(fontKey, indexHead + 1);
 			if(indexHead < 0) {
 				break;
-			} else if(strMainContent.length() > (indexHeadOld + fontLen +1) && count % 2 == 0) {
+			} else if(strMainContent.length() > (indexHead + fontLen +1) && count % 2 == 0) {
 						// 判断是" "和"*"进行排除
-				if(strMainContent.substring(indexHeadOld + fontLen, indexHeadOld + fontLen +1).equals(" ")
-						|| strMainContent.substring(indexHeadOld + fontLen, indexHeadOld + fontLen +1).equals("*")) {
+				if(strMainContent.substring(indexHead + fontLen, indexHead + fontLen +1).equals(" ")
+						|| strMainContent.substring(indexHead + fontLen, indexHead + fontLen +1).equals("*")) {
 					break;
 				}
 			}
