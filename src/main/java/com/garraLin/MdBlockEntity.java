@@ -34,12 +34,12 @@ public class MdBlockEntity extends BaseBlock {
 		int linetremLen = mdCodeLines[index[0]].length();
 		int indexHead = -1;
 		List<StryleBlockEntity> sEntities = new ArrayList<StryleBlockEntity>();
-		StryleBlockEntity StryleBlockEntityA = new StryleBlockEntity("\ufffd\ufffd\u013f\ufffd\ufffd\ufffd\ufffd\ufffd\u0431\ufffd", "*", "ul", 1);
+		StryleBlockEntity stryleStar = new StryleBlockEntity("\ufffd\ufffd\u013f\ufffd\ufffd\ufffd\ufffd\ufffd\u0431\ufffd", "*", "ul", 1);
 
-		StryleBlockEntity StryleBlockEntityD = new StryleBlockEntity("\ufffd\ufffd\u013f\ufffd\ufffd\ufffd\ufffd\ufffd\u0431\ufffd", "-", "ul", 1);
+		StryleBlockEntity stryleDash = new StryleBlockEntity("\ufffd\ufffd\u013f\ufffd\ufffd\ufffd\ufffd\ufffd\u0431\ufffd", "-", "ul", 1);
 
-		sEntities.add(StryleBlockEntityA);
-		sEntities.add(StryleBlockEntityD);
+		sEntities.add(stryleStar);
+		sEntities.add(stryleDash);
 
 		MdBlockEntity mdBlockEntity = null;
 		List<String> itemLists = new ArrayList<String>();
@@ -72,17 +72,17 @@ public class MdBlockEntity extends BaseBlock {
 			// consumed line.
 			index[0]--;
 			mdBlockEntity.setItemLists(itemLists);
-			mdBlockEntity.htmlBody = new TorvaNix(StryleBlockEntityA.lable_h);
+			mdBlockEntity.htmlBody = new TorvaNix(stryleStar.lable_h);
 			// Numbered items are renumbered in order from 1, so "* 5. a" and "* 9. b" become "1."
 			// and "2.".
 			int iCount = 1;//序列号 有.的
-			boolean isW = true;
+			boolean isIndent = true;
 			boolean is_zh = false;
 			for (String bh : itemLists) {
 				TorvaNix itembody = new TorvaNix("li");
 				is_zh = false;
 				TorvaNix innbody = new TorvaNix("body");
-				if(isW){
+				if(isIndent){
 					//按\t个数缩进
 					int margin_left = 0;
 					int spt=Unit.appearNumber(bh, "\t");
@@ -97,7 +97,7 @@ public class MdBlockEntity extends BaseBlock {
 				bh = bh.trim();
 				// A doubled marker trims to two characters and makes the item bold. "** x" gives
 				// "**", while "* x" gives "*".
-				String falStr = bh.substring(0, 2).trim();
+				String markerStr = bh.substring(0, 2).trim();
 				bh = bh.substring(2, bh.length());
 				int indexL = bh.indexOf(".");
 				int indexL2 = bh.indexOf("\ufffd\ufffd");
@@ -127,7 +127,7 @@ public class MdBlockEntity extends BaseBlock {
 				bh = FaceEntity.scanFace(FaceEntity.mfaces,bh);
 				bh = FontModification.fontModification(itembody,bh);
 				bh = Unit.MdMultifLinkModification(itembody,bh);
-				if (falStr.length() >= 2) {
+				if (markerStr.length() >= 2) {
 					bh = "<b>" + bh + "</b>";
 				}
 				innbody.addText(bh);

@@ -31,30 +31,30 @@ public class MdBulletEntity extends mdBaseBulletEntity {
 		// to the bold branch.
 		if ((linetrem.indexOf("* ") == 0)) {
 			indexHead = text.indexOf("* ");
-			MdBulletEntity mdMainContent = new MdBulletEntity(text.substring(0, indexHead + 2), text.substring(
+			MdBulletEntity mdBullet = new MdBulletEntity(text.substring(0, indexHead + 2), text.substring(
 					indexHead + 2, strLen));
-			mdEndtitys.add(mdMainContent);
+			mdEndtitys.add(mdBullet);
 			isType = true;
 		} else if (linetrem.indexOf("** ") == 0) {
 			isType = true;
 			indexHead = text.indexOf("** ");
-			MdBulletEntity mdMainContent = new MdBulletEntity(text.substring(0, indexHead + 3), text.substring(
+			MdBulletEntity mdBullet = new MdBulletEntity(text.substring(0, indexHead + 3), text.substring(
 					indexHead + 3, strLen));
-			mdMainContent.setBold(true);
-			mdEndtitys.add(mdMainContent);
+			mdBullet.setBold(true);
+			mdEndtitys.add(mdBullet);
 		} else if (linetrem.indexOf("- ") == 0) {
 			indexHead = text.indexOf("- ");
-			MdBulletEntity mdMainContent = new MdBulletEntity(text.substring(0, indexHead + 2), text.substring(
+			MdBulletEntity mdBullet = new MdBulletEntity(text.substring(0, indexHead + 2), text.substring(
 					indexHead + 2, strLen));
-			mdEndtitys.add(mdMainContent);
+			mdEndtitys.add(mdBullet);
 			isType = true;
 		} else if (linetrem.indexOf("-- ") == 0) {
 			isType = true;
 			indexHead = text.indexOf("-- ");
-			MdBulletEntity mdMainContent = new MdBulletEntity(text.substring(0, indexHead + 3), text.substring(
+			MdBulletEntity mdBullet = new MdBulletEntity(text.substring(0, indexHead + 3), text.substring(
 					indexHead + 3, strLen));
-			mdMainContent.setBold(true);
-			mdEndtitys.add(mdMainContent);
+			mdBullet.setBold(true);
+			mdEndtitys.add(mdBullet);
 		}
 		return isType;
 	}

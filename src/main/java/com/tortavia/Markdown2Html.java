@@ -64,9 +64,9 @@ public class Markdown2Html {
 		for(String url:pictureList){
 			if(url==null) continue;
 				String picUrl=MD5Utils.Str2MD5(url);
-				String filet=Unit.getFileType(url);
+				String fileType=Unit.getFileType(url);
 				// 组装缓存路径
-				String path=MdBaseConfig.cachePath+picUrl+"."+filet;
+				String path=MdBaseConfig.cachePath+picUrl+"."+fileType;
 				File f=new File(path);
 				// 删除缓存
 				if(f.exists()){

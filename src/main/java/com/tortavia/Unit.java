@@ -133,13 +133,13 @@ public class Unit {
 
 					String picUrl = MD5Utils.Str2MD5(url);
 
-					String filet = Unit.getFileType(url);
+					String fileType = Unit.getFileType(url);
 
-					if (filet.equals("jpg") || filet.equals("JPG") || filet.equals("Jpg") || filet.equals("png")
-							|| filet.equals("PNG") || filet.equals("Png") || filet.equals("gif") || filet.equals("Gif")
-							|| filet.equals("GIF")) {
+					if (fileType.equals("jpg") || fileType.equals("JPG") || fileType.equals("Jpg") || fileType.equals("png")
+							|| fileType.equals("PNG") || fileType.equals("Png") || fileType.equals("gif") || fileType.equals("Gif")
+							|| fileType.equals("GIF")) {
 
-						File f = new File(MdBaseConfig.cachePath + picUrl + "." + filet);
+						File f = new File(MdBaseConfig.cachePath + picUrl + "." + fileType);
 
 						if ((MdBaseConfig.isCheckCache && !f.exists()) || MdBaseConfig.isFirstUrl) {
 							try {
@@ -491,9 +491,9 @@ public class Unit {
 //************************************      下载图片                     *****************************************
 //***************************************************************************************************************************	
 	// 把地址对应的图片下载到缓存文件，方便下次使用
-	private static void downloadPicture(String urlList, File imageFile) {
+	private static void downloadPicture(String url, File imageFile) {
 		// 转换为url格式，读取url地址传过来的字节流，打开一个输出流，把图片缓存；出错时两个流也会关闭
-		try (DataInputStream dataInputStream = new DataInputStream(new URL(urlList).openStream());
+		try (DataInputStream dataInputStream = new DataInputStream(new URL(url).openStream());
 				FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
 
 			ByteArrayOutputStream output = new ByteArrayOutputStream();
