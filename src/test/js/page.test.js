@@ -1,5 +1,5 @@
 // The example's page in a DOM that runs its scripts: code highlighted with line numbers, the menu
-// button opening and closing the TOC dialog (jobs 1, 4 and 6).
+// button opening and closing the TOC dialog.
 const test = require("node:test");
 const assert = require("node:assert");
 const fs = require("node:fs");

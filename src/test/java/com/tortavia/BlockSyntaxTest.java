@@ -13,7 +13,7 @@ import com.garraLin.GarraLin;
 import com.garraLin.MdBulletEntity;
 import com.garraLin.MdTableEntity;
 
-/** Job 2: the block syntax, line by line. */
+/** The block syntax, line by line. */
 public class BlockSyntaxTest {
 
 	@Test

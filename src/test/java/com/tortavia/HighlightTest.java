@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 6: the code highlighting theme that the page links. */
+/** The code highlighting theme that the page links. */
 public class HighlightTest {
 
 	@After

@@ -20,7 +20,7 @@ import org.junit.rules.TemporaryFolder;
 import com.garraLin.MdBaseConfig;
 import com.sun.net.httpserver.HttpServer;
 
-/** Job 7: remote images downloaded into the cache as MD5(url).ext and deleted again. */
+/** Remote images downloaded into the cache as MD5(url).ext and deleted again. */
 public class ImageCacheTest {
 
 	private static final byte[] PICTURE = { 1, 2, 3, 4 };

@@ -10,7 +10,7 @@ import com.garraLin.FontStytleEntity;
 import com.garraLin.MdAnchorEntity;
 import com.garraLin.MdBaseConfig;
 
-/** Job 3 and job 8: markers, faces, links, images, ^sup and foot-note references inside a line. */
+/** Markers, faces, links, images, ^sup and foot-note references inside a line. */
 public class InlineSyntaxTest {
 
 	@After

@@ -14,7 +14,7 @@ import org.junit.rules.TemporaryFolder;
 import com.garraLin.MdBaseConfig;
 import com.torvaNix.TorvaNix;
 
-/** Jobs 1, 5 and 9: the whole page, its head and styles, and its extras. */
+/** The whole page, its head and styles, and its extras. */
 public class PageTest {
 
 	@Rule

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 4: the table of contents in the floating menu's dialog. */
+/** The table of contents in the floating menu's dialog. */
 public class TocTest {
 
 	@After

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import com.garraLin.base.MdBaseType;
 
-/** Job 10: font markers in plain text. */
+/** Font markers in plain text. */
 public class FontModificationTest {
 
 	@Test
