@@ -193,11 +193,7 @@ public class Unit {
 				img.addText(title);
 			}
 
-			if (multifLink.params != null) {
-
-				img.addValue(multifLink.params);
-
-			}
+			img.addValue(multifLink.params);
 
 			if (strDataH != null && strDataH.length() > 0) {
 				TorvaNix html_paragraphH = new TorvaNix("body");
